@@ -1,0 +1,5 @@
+package com.belviro.applog;
+
+public final class R {
+  private R() {}
+}

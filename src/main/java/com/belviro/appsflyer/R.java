@@ -1,0 +1,5 @@
+package com.belviro.appsflyer;
+
+public final class R {
+  private R() {}
+}

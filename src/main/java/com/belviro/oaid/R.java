@@ -1,0 +1,5 @@
+package com.belviro.oaid;
+
+public final class R {
+  private R() {}
+}

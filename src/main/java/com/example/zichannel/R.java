@@ -1,0 +1,6 @@
+package com.example.zichannel;
+
+public final class R {
+    private R() {
+    }
+}
