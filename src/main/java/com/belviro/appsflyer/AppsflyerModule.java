@@ -45,21 +45,21 @@ public class AppsflyerModule extends UniModule {
         onSubmit("af_purchase", map, callback);
     }
 
-    /**
-     * Unlike the methods above, this one and the next two carry no UniJSMethod annotation.
-     */
+    @UniJSMethod(uiThread = false)
     public void game_addiction(JSONObject params, UniJSCallback callback) {
         HashMap<String, Object> map = new HashMap<>();
 
         onSubmit("ad_game_addiction", map, callback);
     }
 
+    @UniJSMethod(uiThread = false)
     public void active(JSONObject params, UniJSCallback callback) {
         HashMap<String, Object> map = new HashMap<>();
 
         onSubmit("ad_active", map, callback);
     }
 
+    @UniJSMethod(uiThread = false)
     public void common_onSubmit(JSONObject params, UniJSCallback callback) {
         HashMap<String, Object> map = new HashMap<>();
 

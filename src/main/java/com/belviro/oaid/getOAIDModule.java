@@ -29,7 +29,7 @@ public class getOAIDModule extends UniModule implements DemoHelper.AppIdsUpdater
     }
 
     @UniJSMethod(uiThread = false)
-    private String getSdkVersionInfo() {
+    public String getSdkVersionInfo() {
         return String.format("OAID SDK Test\nVersion: %s (%d)", MdidSdkHelper.SDK_VERSION, MdidSdkHelper.SDK_VERSION_CODE);
     }
 

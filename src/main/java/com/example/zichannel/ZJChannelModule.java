@@ -159,7 +159,7 @@ public class ZJChannelModule extends UniModule {
         JSONObject data = new JSONObject();
         String androidId = AndroidIdUtils.getAndroidId(mUniSDKInstance.getContext());
         data.put("android", androidId);
-        data.put("md5", MD5Utils.getMD5(androidId));
+        data.put("md5", androidId == null ? null : MD5Utils.getMD5(androidId));
         callback.invoke(data);
     }
 
