@@ -3,6 +3,7 @@
 package io.dcloud.application;
 
 import android.app.Application;
+import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -11,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import io.dcloud.feature.uniapp.UniAppHookProxy;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class DCloudApplication extends Application {
@@ -19,8 +21,8 @@ public class DCloudApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        try (InputStream in = getAssets().open(PLUGINS_FILE)) {
-            JSONArray plugins = JSON.<JSONObject>parseObject(in, JSONObject.class).getJSONArray("nativePlugins");
+        try {
+            JSONArray plugins = nativePlugins(this);
             for (int i = 0; i < plugins.size(); i++) {
                 String hooksClass = plugins.getJSONObject(i).getString("hooksClass");
                 if (hooksClass != null) {
@@ -30,6 +32,13 @@ public class DCloudApplication extends Application {
             }
         } catch (Exception e) {
             throw new IllegalStateException("cannot start the plug-ins of " + PLUGINS_FILE, e);
+        }
+    }
+
+    /** The plug-ins registered in the registration file, each with its hooks class and modules. */
+    public static JSONArray nativePlugins(Context context) throws IOException {
+        try (InputStream in = context.getAssets().open(PLUGINS_FILE)) {
+            return JSON.<JSONObject>parseObject(in, JSONObject.class).getJSONArray("nativePlugins");
         }
     }
 }

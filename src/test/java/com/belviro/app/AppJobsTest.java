@@ -63,9 +63,10 @@ public class AppJobsTest {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.type == type && item.msg.equals(msg));
     }
 
-    private String deviceOaid() {
+    /** What OAIDUtil hands its callback: the OAID, or the error. */
+    private static String oaidOf(Context context) {
         String[] oaid = new String[1];
-        OAIDUtil.getOAID(app, new OAIDUtil.OAIDCallback() {
+        OAIDUtil.getOAID(context, new OAIDUtil.OAIDCallback() {
             public void onSuccess(String id) { oaid[0] = id; }
             public void onError(String error) { oaid[0] = error; }
         });
@@ -77,7 +78,7 @@ public class AppJobsTest {
         assertTrue(logged(Log.ERROR, "OAID", "OAID_SDK初始化"));
         assertTrue(logged(Log.INFO, "AppsFlyerLib", "start started=true"));
         assertTrue(logged(Log.INFO, "UniLogUtils", "ZJChannel_AppProxy"));
-        assertTrue(logged(Log.DEBUG, "XLB_OAID", "OAID: " + deviceOaid()));
+        assertTrue(logged(Log.DEBUG, "XLB_OAID", "OAID: " + oaidOf(app)));
         assertTrue(logged(Log.INFO, "XLB_MAIN", "如果没有则不要初始化"));
 
         app.getSharedPreferences(SDK.PRIVACY_PREFS, Context.MODE_PRIVATE).edit().putBoolean(SDK.AGREED, true).commit();
@@ -87,12 +88,7 @@ public class AppJobsTest {
 
     @Test
     public void oaidInitFailureReportsItsCode() {
-        String[] error = new String[1];
-        OAIDUtil.getOAID(null, new OAIDUtil.OAIDCallback() {
-            public void onSuccess(String oaid) { }
-            public void onError(String message) { error[0] = message; }
-        });
-        assertEquals("Init failed with code: " + MdidSdkHelper.INIT_ERROR_NO_CONTEXT, error[0]);
+        assertEquals("Init failed with code: " + MdidSdkHelper.INIT_ERROR_NO_CONTEXT, oaidOf(null));
     }
 
     @Test
@@ -124,7 +120,7 @@ public class AppJobsTest {
     @Test
     public void oaidModuleGivesTheDeviceOaidAndSystemInfo() throws Exception {
         call(page, "getOAID", "getOAID", "{}");
-        assertEquals(deviceOaid(), answers.get(0));
+        assertEquals(oaidOf(app), answers.get(0));
 
         call(page, "getOAID", "getSystemInfo", null);
         assertEquals("success", answer().getString("code"));

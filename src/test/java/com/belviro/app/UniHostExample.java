@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,13 +69,11 @@ public class UniHostExample {
     }
 
     private static String moduleClass(Context context, String module) throws Exception {
-        try (InputStream in = context.getAssets().open(DCloudApplication.PLUGINS_FILE)) {
-            JSONArray plugins = JSON.<JSONObject>parseObject(in, JSONObject.class).getJSONArray("nativePlugins");
-            for (int i = 0; i < plugins.size(); i++) {
-                for (Object plugin : plugins.getJSONObject(i).getJSONArray("plugins")) {
-                    if (module.equals(((JSONObject) plugin).getString("name"))) {
-                        return ((JSONObject) plugin).getString("class");
-                    }
+        JSONArray plugins = DCloudApplication.nativePlugins(context);
+        for (int i = 0; i < plugins.size(); i++) {
+            for (Object plugin : plugins.getJSONObject(i).getJSONArray("plugins")) {
+                if (module.equals(((JSONObject) plugin).getString("name"))) {
+                    return ((JSONObject) plugin).getString("class");
                 }
             }
         }
