@@ -1,5 +1,6 @@
 // Stand-in for the device-ID SDK (a device, not rebuilt): this device supports OAID and does not
-// limit it; its IDs are made once per run.
+// limit it unless a test says so, until the OAID permission is granted; its IDs are made once per
+// run.
 package com.bun.miitmdid.core;
 
 import android.content.Context;
@@ -16,6 +17,8 @@ public class MdidSdkHelper {
     public static final int SDK_VERSION_CODE = 1;
     public static final int INIT_ERROR_NO_CONTEXT = 1;
     private static final String TAG = "MdidSdkHelper";
+    private static final String LIMITED_OAID = "00000000-0000-0000-0000-000000000000";
+    public static boolean limited;
 
     private static final IdSupplier DEVICE = new IdSupplier() {
         private final String oaid = UUID.randomUUID().toString();
@@ -23,9 +26,9 @@ public class MdidSdkHelper {
         private final String aaid = UUID.randomUUID().toString();
 
         public boolean isSupported() { return true; }
-        public boolean isLimited() { return false; }
+        public boolean isLimited() { return limited; }
         public boolean isSupportRequestOAIDPermission() { return true; }
-        public String getOAID() { return oaid; }
+        public String getOAID() { return limited ? LIMITED_OAID : oaid; }
         public String getVAID() { return vaid; }
         public String getAAID() { return aaid; }
     };
@@ -41,6 +44,7 @@ public class MdidSdkHelper {
 
     public static void requestOAIDPermission(Context context, IPermissionCallbackListener listener) {
         Log.i(TAG, "requestOAIDPermission");
+        limited = false;
         listener.onGranted(new String[]{"oaid"});
     }
 }

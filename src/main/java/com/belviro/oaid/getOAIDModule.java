@@ -60,9 +60,9 @@ public class getOAIDModule extends UniModule implements DemoHelper.AppIdsUpdater
     @Override
     public void onIdsValid(String oaid) {
         Log.i("XLB_OAID",getSysInfo());
-        // The callback gets the bare OAID string, not a JSON object. It is invoked again if a
+        // The callback gets the bare OAID string, not a JSON object. It is kept alive, since a
         // granted permission triggers a second ID fetch.
-        oaidCallBack.invoke(oaid);
+        oaidCallBack.invokeAndKeepAlive(oaid);
         // 申请权限
         requestOaidPermission();
     }

@@ -64,7 +64,7 @@ public class ZJChannelModule extends UniModule {
         }
     }
 
-    @UniJSMethod(uiThread = true)
+    @UniJSMethod(uiThread = false)
     public JSONObject checkPermission() {
         JSONObject data = new JSONObject();
         try {
@@ -167,8 +167,7 @@ public class ZJChannelModule extends UniModule {
     public String getPackageName(UniJSCallback callback) {
         // 获取包名并封装返回
         JSONObject data = new JSONObject();
-        // This is the Java package of this class, not the running app's package name.
-        String packageName = Objects.requireNonNull(ZJChannelModule.class.getPackage()).getName();
+        String packageName = mUniSDKInstance.getContext().getPackageName();
         data.put("android", packageName);
         callback.invoke(data);
         return packageName;

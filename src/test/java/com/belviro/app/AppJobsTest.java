@@ -121,6 +121,9 @@ public class AppJobsTest {
     public void oaidModuleGivesTheDeviceOaidAndSystemInfo() throws Exception {
         call(page, "getOAID", "getOAID", "{}");
         assertEquals(oaidOf(app), answers.get(0));
+        MdidSdkHelper.limited = true;
+        call(page, "getOAID", "getOAID", "{}");
+        assertEquals(oaidOf(app), answers.get(answers.size() - 1));
 
         call(page, "getOAID", "getSystemInfo", null);
         assertEquals("success", answer().getString("code"));

@@ -27,7 +27,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The runtime's part, run on demand: Android (Robolectric) starts the app, then each call in
  * -Dcall="module method {json};module method {json}" goes to a module created as the runtime
- * creates it, and what each callback gets and what the method returns is printed.
+ * creates it, and what each callback gets and what the method returns is printed. As in the
+ * runtime, a callback answers once unless kept alive.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UniHostExample {
@@ -54,10 +55,21 @@ public class UniHostExample {
                 args[i] = JSON.parseObject(json == null ? "{}" : json);
             } else if (type == UniJSCallback.class) {
                 answers = true;
-                args[i] = (UniJSCallback) data -> {
-                    System.out.println(module + "." + method + " callback: " + data);
-                    callbacks.add(data);
-                    called.countDown();
+                args[i] = new UniJSCallback() {
+                    private boolean spent;
+
+                    public void invoke(Object data) {
+                        invokeAndKeepAlive(data);
+                        spent = true;
+                    }
+
+                    public void invokeAndKeepAlive(Object data) {
+                        if (!spent) {
+                            System.out.println(module + "." + method + " callback: " + data);
+                            callbacks.add(data);
+                            called.countDown();
+                        }
+                    }
                 };
             }
         }
@@ -65,7 +77,8 @@ public class UniHostExample {
         if (answers) {
             called.await(10, TimeUnit.SECONDS);
         }
-        return result;
+        // A method run on the UI thread answers the page through its callback alone.
+        return target.getAnnotation(UniJSMethod.class).uiThread() ? null : result;
     }
 
     private static String moduleClass(Context context, String module) throws Exception {
