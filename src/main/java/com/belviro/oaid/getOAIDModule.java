@@ -45,7 +45,6 @@ public class getOAIDModule extends UniModule implements DemoHelper.AppIdsUpdater
         // this most recent helper.
         demoHelper = new DemoHelper(this, lib);
         demoHelper.getDeviceIds(mUniSDKInstance.getContext());
-        JSONObject data = new JSONObject();
     }
 
     // 获取系统信息

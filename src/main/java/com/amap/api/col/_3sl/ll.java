@@ -29,7 +29,6 @@ public final class ll extends lp {
 
     // Builds the plain "pinfo" text from the decoded format and its arguments; empty on failure.
     private String buildPinfo() {
-        String empty = "";
         try {
             // Any failure in decoding or formatting is caught below and yields an empty string, so
             // a wrong argument count never throws to the caller.
@@ -37,7 +36,7 @@ public final class ll extends lp {
         } catch (Throwable t) {
             t.printStackTrace();
             jt.c(t, "ofm", "gpj");
-            return empty;
+            return "";
         }
     }
 
