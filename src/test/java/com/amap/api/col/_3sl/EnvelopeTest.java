@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 8: ll wraps what its inner layer gives in the log envelope. */
+/** ll wraps what its inner layer gives in the log envelope. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvelopeTest {
     private final lp inner = new lp(null) {

@@ -38,9 +38,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 7, each through the app as Android starts it and its modules as the runtime calls them. */
+/** The app as Android starts it, its WeChat callback screen, and its modules as the runtime calls them. */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
+public class AppTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
     private final List<Object> answers = new CopyOnWriteArrayList<>();
     private Activity page;
